@@ -6,10 +6,12 @@ OUT = target
 WRAPPER = $(OUT)/swig/eitoolkit_java_wrap.cxx
 SOURCES = $(wildcard $(SRC)/*.cpp)
 HEADERS = $(wildcard $(SRC)/*.h)
+# Listeners run on the receiving thread, attached to the JVM as a daemon so that it never keeps
+# the JVM from exiting.
 CXXFLAGS = -std=c++17 -O2 -Wall -fno-strict-aliasing -fPIC -pthread -I$(SRC) \
-	-I$(JAVA_HOME)/include -I$(JAVA_HOME)/include/linux
+	-I$(JAVA_HOME)/include -I$(JAVA_HOME)/include/linux -DSWIG_JAVA_ATTACH_CURRENT_THREAD_AS_DAEMON
 
-$(OUT)/native/libeitoolkit_java.so: $(SOURCES) $(HEADERS) $(WRAPPER)
+$(OUT)/native/libeitoolkit_java.so: $(SOURCES) $(HEADERS) $(WRAPPER) Makefile
 	mkdir -p $(@D)
 	$(CXX) $(CXXFLAGS) -shared -o $@ $(SOURCES) $(WRAPPER)
 

@@ -15,7 +15,6 @@ public:
 	Value(const std::string& value);
 	Value(double value);
 	Value(const Value& other);
-	Value& operator=(const Value& other) = default;
 
 	Type getType() const;
 	/** A DOUBLE as its shortest decimal text, a STRING as it is, EMPTY as "". */

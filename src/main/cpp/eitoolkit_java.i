@@ -5,6 +5,7 @@
 %{
 #include <stdexcept>
 #include "Receiver.h"
+#include "Sender.h"
 %}
 
 %include "enumtypeunsafe.swg"
@@ -87,6 +88,10 @@ namespace std {
 %include "Message.h"
 %template(DataMessageVector) std::vector<DataMessage>;
 
+%feature("director") PacketListener;
+%include "Transport.h"
+%include "Presentation.h"
 %feature("director") DataListener;
 %feature("director") CommunicationListener;
 %include "Receiver.h"
+%include "Sender.h"

@@ -75,6 +75,8 @@ public class eitoolkit_javaJNI {
    * The encoded output is written into the ByteVector passed as the third pointer, not returned.
    */
   public final static native void Presentation_encode(long jarg1, Presentation jarg1_, long jarg2, Message jarg2_, long jarg3, ByteVector jarg3_);
+  public final static native long new_BinaryPresentation();
+  public final static native void delete_BinaryPresentation(long jarg1);
   public final static native void delete_DataListener(long jarg1);
   public final static native void DataListener_onMessage(long jarg1, DataListener jarg1_, long jarg2, DataMessage jarg2_);
   public final static native long new_DataListener();
@@ -111,6 +113,8 @@ public class eitoolkit_javaJNI {
   public final static native void Transport_sendPacket(long jarg1, Transport jarg1_, int jarg2, long jarg3, ByteVector jarg3_);
   public final static native void Transport_addPacketListener(long jarg1, Transport jarg1_, int jarg2, long jarg3, PacketListener jarg3_);
   public final static native void Transport_removePacketListener(long jarg1, Transport jarg1_, long jarg2, PacketListener jarg2_);
+  public final static native long new_UDPTransport(long jarg1, StringMap jarg1_);
+  public final static native void delete_UDPTransport(long jarg1);
   public final static native void delete_PacketListener(long jarg1);
   public final static native void PacketListener_onPacket(long jarg1, PacketListener jarg1_, int jarg2, long jarg3, ByteVector jarg3_);
   public final static native long new_PacketListener();
@@ -194,6 +198,8 @@ public class eitoolkit_javaJNI {
   public final static native long DescriptionMessage_SWIGUpcast(long jarg1);
   public final static native long DiscoveryMessage_SWIGUpcast(long jarg1);
   public final static native long DataMessage_SWIGUpcast(long jarg1);
+  public final static native long UDPTransport_SWIGUpcast(long jarg1);
+  public final static native long BinaryPresentation_SWIGUpcast(long jarg1);
 
   /**
    * Native code calls this when a DataListener implemented in Java receives a message. The wrapper

@@ -8,6 +8,7 @@
 #include <unistd.h>
 
 #include <algorithm>
+#include <charconv>
 
 static const char* const DEFAULT_ADDRESS = "127.255.255.255";
 static const int DEFAULT_PORT = 41414;
@@ -53,14 +54,10 @@ static std::string setting(const StringMap& configuration, const std::string& ke
 }
 
 static int parsePort(const std::string& text) {
-	std::size_t end = 0;
 	int port = 0;
-	try {
-		port = std::stoi(text, &end);
-	} catch (const std::exception&) {
-		end = 0;
-	}
-	if (end == 0 || end != text.size() || port < 1 || port > 65535) {
+	const char* end = text.data() + text.size();
+	std::from_chars_result result = std::from_chars(text.data(), end, port);
+	if (result.ec != std::errc() || result.ptr != end || port < 1 || port > 65535) {
 		throw std::runtime_error("not a port: " + text);
 	}
 	return port;

@@ -19,8 +19,8 @@ class ByteVector {
 	/**
 	 * A null vector maps to pointer 0.
 	 */
-	protected static long getCPtr(ByteVector val) {
-		return (val == null) ? 0 : val.swigCPtr;
+	protected static long getCPtr(ByteVector obj) {
+		return (obj == null) ? 0 : obj.swigCPtr;
 	}
 	
 	@SuppressWarnings("deprecation")

@@ -14,8 +14,8 @@ class CommunicationListener {
 		this.swigCPtr = cPtr;
 	}
 	
-	protected static long getCPtr(CommunicationListener val) {
-		return (val == null) ? 0 : val.swigCPtr;
+	protected static long getCPtr(CommunicationListener obj) {
+		return (obj == null) ? 0 : obj.swigCPtr;
 	}
 	
 	@SuppressWarnings("deprecation")

@@ -40,9 +40,9 @@ class DescriptionMessage extends Message {
 		super.delete();
 	}
 	
-	public DescriptionMessage(String sender, Description config) {
+	public DescriptionMessage(String sender, Description description) {
 		this(eitoolkit_javaJNI.new_DescriptionMessage(
-				sender, Description.getCPtr(config), config), true);
+				sender, Description.getCPtr(description), description), true);
 	}
 	
 	public Description getDescription() {

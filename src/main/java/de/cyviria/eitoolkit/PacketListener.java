@@ -13,8 +13,8 @@ class PacketListener {
 		this.swigCPtr = cPtr;
 	}
 	
-	protected static long getCPtr(PacketListener val) {
-		return (val == null) ? 0 : val.swigCPtr;
+	protected static long getCPtr(PacketListener obj) {
+		return (obj == null) ? 0 : obj.swigCPtr;
 	}
 	
 	@SuppressWarnings("deprecation")

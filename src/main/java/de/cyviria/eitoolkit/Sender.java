@@ -31,12 +31,12 @@ public class Sender {
    * Both constructors take ownership of the native sender; a null argument reaches native code as
    * pointer 0.
    */
-  public Sender(Description declaration, StringMap configuration) {
-    this(eitoolkit_javaJNI.new_Sender__SWIG_0(Description.getCPtr(declaration), declaration, StringMap.getCPtr(configuration), configuration), true);
+  public Sender(Description description, StringMap configuration) {
+    this(eitoolkit_javaJNI.new_Sender__SWIG_0(Description.getCPtr(description), description, StringMap.getCPtr(configuration), configuration), true);
   }
 
-  public Sender(Description declaration, StringMap configuration, Transport transport, Presentation presentation) {
-    this(eitoolkit_javaJNI.new_Sender__SWIG_1(Description.getCPtr(declaration), declaration, StringMap.getCPtr(configuration), configuration, Transport.getCPtr(transport), transport, Presentation.getCPtr(presentation), presentation), true);
+  public Sender(Description description, StringMap configuration, Transport transport, Presentation presentation) {
+    this(eitoolkit_javaJNI.new_Sender__SWIG_1(Description.getCPtr(description), description, StringMap.getCPtr(configuration), configuration, Transport.getCPtr(transport), transport, Presentation.getCPtr(presentation), presentation), true);
   }
 
   /**

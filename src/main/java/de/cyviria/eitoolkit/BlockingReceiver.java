@@ -122,7 +122,7 @@ class BlockingReceiver {
 	}
 	
 	/**
-	 * Waits for messages to arrive, using the given timeout.
+	 * Waits for messages to arrive, at most the given timeout in milliseconds.
 	 * @see	getMessages
 	 */
 	public void waitForMessages(int timeout) {

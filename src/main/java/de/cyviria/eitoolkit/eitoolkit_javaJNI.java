@@ -130,7 +130,7 @@ public class eitoolkit_javaJNI {
    */
   public final static native int BlockingReceiver_hasMessages(long jarg1, BlockingReceiver jarg1_);
   /**
-   * The int argument is passed straight to native code, and its unit is not visible here.
+   * The int argument is the longest wait, in milliseconds.
    */
   public final static native void BlockingReceiver_waitForMessages(long jarg1, BlockingReceiver jarg1_, int jarg2);
   public final static native long new_StringMap__SWIG_0();
@@ -226,7 +226,7 @@ public class eitoolkit_javaJNI {
   }
 
   /**
-   * Runs native setup for the module, including anything the listener callbacks below depend on.
+   * Runs native setup for the module, including anything the listener callbacks above depend on.
    * It is declared native, so it can only run once the library has loaded.
    */
   private final static native void swig_module_init();
